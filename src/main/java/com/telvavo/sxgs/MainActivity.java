@@ -24,6 +24,7 @@ import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.UUID;
@@ -101,13 +102,21 @@ public class MainActivity extends Activity {
 	  */  
 	public Bitmap ReadBitMap(Context context,int resId) { 
 		// Decodes with ARGB_8888 and the purgeable options, so the pixel memory can be reclaimed
-		// and re-decoded from the stream when needed.
+		// and re-decoded from a copy of the encoded data when needed; the stream is closed after decoding.
 		BitmapFactory.Options opt = new BitmapFactory.Options(); 
 		opt.inPreferredConfig = Bitmap.Config.ARGB_8888; 
 		opt.inPurgeable = true; 
 		opt.inInputShareable = true; 
 		InputStream is = context.getResources().openRawResource(resId); 
-		return BitmapFactory.decodeStream(is,null,opt); 
+		try {
+			return BitmapFactory.decodeStream(is,null,opt); 
+		} finally {
+			try {
+				is.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 	}
 	
 	public String getUUID(Context context) {

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -15,6 +18,10 @@ import android.view.ViewGroup.MarginLayoutParams;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import java.io.FilterInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,6 +112,27 @@ public class MainActivityTest {
 		Bitmap t0101 = BitmapFactory.decodeResource(activity.getResources(), R.drawable.t0101);
 		assertEquals(t0101.getPixel(0, 0), picture().getPixel(0, 0));
 		assertNotEquals(t1106.getPixel(0, 0), t0101.getPixel(0, 0));
+		final Resources res = activity.getResources();
+		final boolean[] closed = { false };
+		Context watched = new ContextWrapper(activity) {
+			@Override
+			public Resources getResources() {
+				return new Resources(res.getAssets(), res.getDisplayMetrics(), res.getConfiguration()) {
+					@Override
+					public InputStream openRawResource(int id) {
+						return new FilterInputStream(res.openRawResource(id)) {
+							@Override
+							public void close() throws IOException {
+								closed[0] = true;
+								super.close();
+							}
+						};
+					}
+				};
+			}
+		};
+		assertEquals(600, activity.ReadBitMap(watched, R.drawable.t0101).getWidth());
+		assertTrue("the picture's stream is closed", closed[0]);
 	}
 
 	@Test
