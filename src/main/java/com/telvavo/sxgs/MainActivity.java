@@ -175,7 +175,7 @@ public class MainActivity extends Activity {
 		// Scales the font size from the 1280-wide design to the real width. For example, an 800 px
 		// wide screen gets 30 from adjustFontSize, and 800 * 30 / 1280 = 18 px. Integer division
 		// rounds down.
-		MathStatic.WordPx = (int) (ScreenWidth * fontSize / bgWidth);
+		MathStatic.WordPx = ScreenWidth * fontSize / bgWidth;
 
 		mScrollView = (ScrollView) findViewById(R.id.mScrollView);
 		mScrollView.setFillViewport(false);
@@ -183,9 +183,9 @@ public class MainActivity extends Activity {
 		// size. For example, on a 640x384 screen this left margin is 640 * 608 / 1280 = 304 and
 		// the top margin is 384 * 48 / 768 = 24. Multiplying before dividing keeps the rounding
 		// error below one pixel.
-		rect.left = (int) (ScreenWidth * 608 / bgWidth);
+		rect.left = ScreenWidth * 608 / bgWidth;
 		rect.right = 0;
-		rect.top = (int) (ScreenHeight * 48 / bgHeight);
+		rect.top = ScreenHeight * 48 / bgHeight;
 		rect.bottom = 0;
 		// The margins change the existing LayoutParams object in place. That only works because
 		// the parent layout gives these views margin-capable params; otherwise the cast throws.
@@ -200,10 +200,10 @@ public class MainActivity extends Activity {
 		imageExit = (ImageView) findViewById(R.id.imageView1);
 		// Places the exit button near the right edge. The bottom margin of 656/768 of the height
 		// keeps it in the top band.
-		rect.left = (int) (ScreenWidth * 1152 / bgWidth);
-		rect.right = (int) 0;
-		rect.top = (int) 0;
-		rect.bottom = (int) (ScreenHeight * 656 / bgHeight);
+		rect.left = ScreenWidth * 1152 / bgWidth;
+		rect.right = 0;
+		rect.top = 0;
+		rect.bottom = ScreenHeight * 656 / bgHeight;
 		MarginLayoutParams lp = (MarginLayoutParams) imageExit.getLayoutParams();
 		lp.setMargins(rect.left, rect.top, rect.right, rect.bottom);
 		imageExit.setOnClickListener(new OnClickListener() {
@@ -216,10 +216,10 @@ public class MainActivity extends Activity {
 		initTreeData(nodeList);
 
 		ListView lt = (ListView) findViewById(R.id.list);
-		rect.left = (int) (ScreenWidth * 72 / bgWidth);
-		rect.right = (int) (ScreenWidth * 880 / bgWidth);
-		rect.top = (int) (ScreenHeight * 144 / bgHeight);
-		rect.bottom = (int) (ScreenHeight * 128 / bgHeight);
+		rect.left = ScreenWidth * 72 / bgWidth;
+		rect.right = ScreenWidth * 880 / bgWidth;
+		rect.top = ScreenHeight * 144 / bgHeight;
+		rect.bottom = ScreenHeight * 128 / bgHeight;
 		MarginLayoutParams listLayoutParams = (MarginLayoutParams) lt.getLayoutParams();
 		listLayoutParams.setMargins(rect.left, rect.top, rect.right, rect.bottom);
 
@@ -462,8 +462,8 @@ public class MainActivity extends Activity {
 				mBitmap = ReadBitMap(mContext, tuTbl[MathStatic.parentChild]);
 				// The source image is scaled by the same ratio as the screen against the 1280x768
 				// background. For example, a 1000x1500 image on a 640x384 screen becomes 500x750.
-				int vWidth = ScreenWidth * (mBitmap.getWidth()) / bgWidth;
-				int vHeight = ScreenHeight * (mBitmap.getHeight()) / bgHeight;
+				int vWidth = ScreenWidth * mBitmap.getWidth() / bgWidth;
+				int vHeight = ScreenHeight * mBitmap.getHeight() / bgHeight;
 				bitmap = Bitmap.createScaledBitmap(mBitmap, vWidth, vHeight, true);				
 				imageview.setImageBitmap(bitmap);	
 				// Resets the scroll so each new image starts at its top.
