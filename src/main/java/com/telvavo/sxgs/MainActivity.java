@@ -234,7 +234,6 @@ public class MainActivity extends Activity {
 		lt.setAdapter(treeViewAdapter);
 		lt.setOnItemSelectedListener(new OnItemSelectedListener() {
 			public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
-				int a = 0 + 1;
 			}
 
 			public void onNothingSelected(AdapterView<?> parent) {
