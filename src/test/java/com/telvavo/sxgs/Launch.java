@@ -15,7 +15,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The start: launches MainActivity as Android does, on the 1280x768 landscape design screen, and
+ * Launches MainActivity as Android does, on the 1280x768 landscape design screen, and
  * writes what its window shows to target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
